@@ -33,8 +33,8 @@ public class BlockTransformerWToR {
 
         @Override
         public boolean doesStateUsePowerFrom(class_2680 provider, class_2680 consumer, class_2350 direction) {
-            // Power is taken only along the provider's facing, so a side neighbour cannot feed it.
-            return direction.equals(provider.method_11654(FACING));
+            // Power is taken only from the block behind, so a side neighbour cannot feed it.
+            return direction.equals(consumer.method_11654(FACING));
         }
 
         @Override

@@ -24,7 +24,7 @@ public class OreConfiguredFeaturesMixin {
     /**
      * Runs after the vanilla features are registered, so ours is added alongside them.
      */
-    @Inject(at = @At("TAIL"), method = "bootstrap")
+    @Inject(at = @At("TAIL"), method = "method_46855")
     public static void bootstrap(class_7891<class_2975<?, ?>> configuredFeatureRegisterable, CallbackInfo cbi) {
         class_3825 stoneReplaceables = new class_3798(class_3481.field_28992);
         class_3825 deepslateReplaceables = new class_3798(class_3481.field_28993);

@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_6816.class)
 public class OrePlacedFeaturesMixin {
-    @Inject(at = @At("TAIL"), method = "bootstrap")
+    @Inject(at = @At("TAIL"), method = "method_46864")
     public static void bootstrap(class_7891<class_6796> placedFeatureRegisterable, CallbackInfo abi) {
         class_7871<class_2975<?, ?>> registryEntryLookup = placedFeatureRegisterable.method_46799(class_7924.field_41239);
         // This lookup only succeeds if the configured-feature mixin has registered this key first.
