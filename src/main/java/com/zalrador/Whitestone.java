@@ -18,10 +18,13 @@ import com.zalrador.circuit.BlockTransformerRToW;
 import com.zalrador.circuit.BlockTransformerWToR;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
+import net.minecraft.class_2893;
 import net.minecraft.class_2960;
 import net.minecraft.class_2975;
 import net.minecraft.class_4970;
@@ -31,7 +34,8 @@ import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
 /**
- * The mod's start: registers every block of the circuit and building packages with its item.
+ * The mod's start: registers every block of the circuit and building packages with its item, and
+ * adds the ore to the overworld.
  */
 public class Whitestone implements ModInitializer {
     public static final String MOD_ID = "whitestone";
@@ -65,6 +69,8 @@ public class Whitestone implements ModInitializer {
         register("piston", PISTON_BLOCK);
         // The head is only ever set by the piston, so it has no item
         class_2378.method_10230(class_7923.field_41175, new class_2960(MOD_ID, "piston_head"), PISTON_HEAD_BLOCK);
+
+        BiomeModifications.addFeature(BiomeSelectors.foundInOverworld(), class_2893.class_2895.field_13176, WHITESTONE_PLACEDFEATURE);
     }
 
     private static class_4970.class_2251 settings() {
