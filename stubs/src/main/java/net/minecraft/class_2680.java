@@ -16,11 +16,12 @@ public class class_2680 {
         this.manager = manager;
     }
 
+    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         if (!this.values.containsKey(property)) {
             throw new IllegalArgumentException("Cannot get property " + property.name() + " as it does not exist in " + this.block);
         }
-        return property.values().get(property.values().indexOf(this.values.get(property)));
+        return (T) this.values.get(property);
     }
 
     public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {

@@ -51,7 +51,7 @@ public class class_2689<O, S> {
 
         public class_2690<O, S> method_11667(class_2769<?>... properties) {
             for (class_2769<?> property : properties) {
-                if (this.properties.contains(property)) {
+                if (this.properties.stream().anyMatch(added -> added.name().equals(property.name()))) {
                     throw new IllegalArgumentException("Duplicate property " + property.name());
                 }
                 this.properties.add(property);

@@ -88,6 +88,9 @@ public class StandInGame {
                 case "break/4" -> this.breakBlock(position(words, 1));
                 case "tick/1", "tick/2" -> {
                     int ticks = words.length == 1 ? 1 : Integer.parseInt(words[1]);
+                    if (ticks < 0) {
+                        throw new NumberFormatException(words[1]);
+                    }
                     for (int i = 0; i < ticks; i++) {
                         this.world.tick();
                     }
@@ -97,7 +100,7 @@ public class StandInGame {
                 default -> this.out.accept("error: commands are place <item id> <x> <y> <z> <direction>, use|break|show <x> <y> <z>, tick [n], gamemode <survival|creative|adventure>");
             }
         } catch (NumberFormatException e) {
-            this.out.accept("error: not a whole number: " + e.getMessage());
+            this.out.accept("error: bad number: " + e.getMessage());
         }
     }
 
@@ -134,7 +137,7 @@ public class StandInGame {
     private void breakBlock(class_2338 pos) {
         class_2680 state = this.world.method_8320(pos);
         if (state.method_26215() || !this.player.method_7294()) {
-            this.out.accept("error: nothing to break at " + pos + " or the player may not break blocks");
+            this.out.accept("error: " + (state.method_26215() ? "nothing to break at " + pos : "no breaking blocks in adventure mode"));
             return;
         }
         state.method_26204().method_9576(this.world, pos, state, this.player);
