@@ -183,12 +183,14 @@ public class StandInGame {
                     .collect(Collectors.joining(", "));
             lines.add("feature " + addition.key() + " added to biomes in " + dimensions + " at step " + addition.step());
             class_2975<?, ?> ore = feature.feature().value();
-            lines.add("  built from " + ((class_6880.class_6883<?>) feature.feature()).key() + ": " + ore.feature()
-                    + (ore.config() instanceof class_3124 config ? ", size " + config.size() : ""));
+            String builtFrom = "  built from " + ((class_6880.class_6883<?>) feature.feature()).key() + ": " + ore.feature();
             if (ore.config() instanceof class_3124 config) {
+                lines.add(builtFrom + ", size " + config.size());
                 for (class_3124.class_5876 target : config.targets()) {
                     lines.add("  target " + target.target() + " -> " + describe(target.state()));
                 }
+            } else {
+                lines.add(builtFrom);
             }
             lines.add("  placement: " + feature.placementModifiers().stream().map(Object::toString).collect(Collectors.joining(", ")));
         }
