@@ -1,5 +1,8 @@
-// Stand-in for Minecraft 1.20.1, not the game: Block: builds its state manager and default state as the game does.
+// Stand-in for Minecraft 1.20.1, not the game: Block: builds its state manager and default state as the game does;
+// a mixin's method merged into a block's class answers its translation key.
 package net.minecraft;
+
+import net.fabricmc.loader.StandInLoader;
 
 public class class_2248 extends class_4970 {
     protected final class_2689<class_2248, class_2680> field_10647;
@@ -43,7 +46,7 @@ public class class_2248 extends class_4970 {
 
     public String method_9539() {
         class_2960 id = class_7923.field_41175.method_10221(this);
-        return "block." + id.namespace() + "." + id.path();
+        return (String) StandInLoader.callMerged(this, "method_9539").orElse("block." + id.namespace() + "." + id.path());
     }
 
     @Override

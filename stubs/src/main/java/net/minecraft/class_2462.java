@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1, not the game: RepeaterBlock, here only as the target of a mixin.
+// Stand-in for Minecraft 1.20.1, not the game: RepeaterBlock, a plain block here, there as the target of a mixin.
 package net.minecraft;
 
 public class class_2462 extends class_2248 {

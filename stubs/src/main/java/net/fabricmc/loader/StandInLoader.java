@@ -1,5 +1,6 @@
 // Stand-in for Fabric Loader and Mixin, not the real ones: reads fabric.mod.json, checks and records
-// the mod's @Inject(at = @At("TAIL")) handlers, and creates and starts each main entrypoint.
+// the mod's @Inject(at = @At("TAIL")) handlers, merges its mixins' other public methods into their
+// targets, and creates and starts each main entrypoint.
 package net.fabricmc.loader;
 
 import com.google.gson.JsonElement;
@@ -10,12 +11,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 
 import net.fabricmc.api.ModInitializer;
 
@@ -28,6 +31,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public final class StandInLoader {
     private static final Map<String, List<Method>> TAIL_HANDLERS = new HashMap<>();
+    private static final Map<String, Method> MERGED = new HashMap<>();
     private static String loaded;
 
     private StandInLoader() {
@@ -58,6 +62,21 @@ public final class StandInLoader {
         }
     }
 
+    /** What the mixin method merged under this name into the object's class, or a superclass, returns; empty if none is. */
+    public static Optional<Object> callMerged(Object self, String method) {
+        for (Class<?> type = self.getClass(); type != null; type = type.getSuperclass()) {
+            Method merged = MERGED.get(type.getName() + "." + method);
+            if (merged != null) {
+                try {
+                    return Optional.ofNullable(merged.invoke(merged.getDeclaringClass().getConstructor().newInstance()));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return Optional.empty();
+    }
+
     private static void applyMixins(JsonObject config) throws Exception {
         for (JsonElement name : config.getAsJsonArray("mixins")) {
             String mixin = config.get("package").getAsString() + "." + name.getAsString();
@@ -65,6 +84,9 @@ public final class StandInLoader {
                 for (Method handler : Class.forName(mixin).getDeclaredMethods()) {
                     Inject inject = handler.getAnnotation(Inject.class);
                     if (inject == null) {
+                        if (Modifier.isPublic(handler.getModifiers()) && !handler.isSynthetic()) {
+                            merge(target, handler);
+                        }
                         continue;
                     }
                     for (String method : inject.method()) {
@@ -79,6 +101,20 @@ public final class StandInLoader {
                 }
             }
         }
+    }
+
+    // A plain method answers for the target's own, which the target or a superclass must have.
+    private static void merge(Class<?> target, Method method) {
+        for (Class<?> type = target; type != null; type = type.getSuperclass()) {
+            try {
+                type.getDeclaredMethod(method.getName(), method.getParameterTypes());
+                MERGED.put(target.getName() + "." + method.getName(), method);
+                return;
+            } catch (NoSuchMethodException e) {
+                // look in the superclass
+            }
+        }
+        throw new IllegalStateException("Critical merge failure: " + target.getName() + " has no method " + method.getName() + " to merge " + method.getDeclaringClass().getName() + "'s into");
     }
 
     private static Method targetMethod(Class<?> target, String method) {
@@ -103,7 +139,8 @@ public final class StandInLoader {
         return targets;
     }
 
-    private static JsonElement read(String resource) throws IOException {
+    /** Reads a JSON resource of the mod's. */
+    public static JsonElement read(String resource) throws IOException {
         try (InputStream in = StandInLoader.class.getResourceAsStream("/" + resource)) {
             if (in == null) {
                 throw new IOException("missing " + resource);
