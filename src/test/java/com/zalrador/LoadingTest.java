@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.zalrador.mixin.RepeaterBlockMixin;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -70,11 +69,11 @@ class LoadingTest extends InGame {
 
     @Test
     void theRepeaterIsSometimesNamedForTheJoke() throws Exception {
-        Set<String> keys = new HashSet<>();
+        this.run("place minecraft:repeater 0 64 0 north");
+        Set<String> names = new HashSet<>();
         for (int i = 0; i < 300; i++) {
-            keys.add(new RepeaterBlockMixin().method_9539());
+            names.addAll(this.run("name 0 64 0"));
         }
-        assertEquals(Set.of("block.minecraft.repeater", "block.minecraft.repeater.meme"), keys);
-        assertTrue(resource("assets/whitestone/lang/en_us.json").has("block.minecraft.repeater.meme"));
+        assertEquals(Set.of("block.minecraft.repeater", "Meme Repeater"), names);
     }
 }

@@ -2,6 +2,9 @@
 // world-generation bootstraps and then plays one world for one player, a command a line.
 package net.minecraft.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -45,6 +48,7 @@ public class StandInGame {
     public final class_3218 world;
     public final class_1657 player = new class_1657();
     private final Consumer<String> out;
+    private final JsonObject names;
 
     public StandInGame(Consumer<String> out) throws Exception {
         this.out = out;
@@ -52,6 +56,7 @@ public class StandInGame {
         out.accept(StandInLoader.load());
         worldgen().forEach(out);
         this.world = new class_3218(out);
+        this.names = StandInLoader.read("assets/whitestone/lang/en_us.json").getAsJsonObject();
     }
 
     public static void main(String[] args) throws Exception {
@@ -96,8 +101,13 @@ public class StandInGame {
                     }
                 }
                 case "show/4" -> this.out.accept(describe(this.world.method_8320(position(words, 1))));
+                case "name/4" -> {
+                    String key = this.world.method_8320(position(words, 1)).method_26204().method_9539();
+                    JsonElement name = this.names.get(key);
+                    this.out.accept(name == null ? key : name.getAsString());
+                }
                 case "gamemode/2" -> this.gamemode(words[1]);
-                default -> this.out.accept("error: commands are place <item id> <x> <y> <z> <direction>, use|break|show <x> <y> <z>, tick [n], gamemode <survival|creative|adventure>");
+                default -> this.out.accept("error: commands are place <item id> <x> <y> <z> <direction>, use|break|show|name <x> <y> <z>, tick [n], gamemode <survival|creative|adventure>");
             }
         } catch (NumberFormatException e) {
             this.out.accept("error: bad number: " + e.getMessage());
