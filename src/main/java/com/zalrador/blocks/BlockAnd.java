@@ -29,7 +29,7 @@ public class BlockAnd {
             super(settings);
 
             this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043));
-            this.method_9590(this.field_10647.method_11664().method_11657(POWERED, false));
+            this.method_9590(this.method_9564().method_11657(POWERED, false));
         }
 
         @Override

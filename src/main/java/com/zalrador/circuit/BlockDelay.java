@@ -42,7 +42,7 @@ public class BlockDelay {
         public DelayBlock(class_4970.class_2251 settings) {
             super(settings);
             this.method_9590((this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043));
-            this.method_9590((this.field_10647.method_11664()).method_11657(POWERED, false));
+            this.method_9590((this.method_9564()).method_11657(POWERED, false));
         }
 
         @Override
