@@ -10,7 +10,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_4970;
 import net.minecraft.class_5819;
 
@@ -139,7 +138,7 @@ public class BlockSoft {
             }
 
             // Written on every call, even when powered is unchanged.
-            world.method_8501(pos, (class_2680)state.method_11657(POWERED, powered));
+            world.method_8501(pos, state.method_11657(POWERED, powered));
         }
 
         /**
@@ -156,7 +155,7 @@ public class BlockSoft {
          */
         @Override
         protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-            builder.method_11667(new class_2769[] {POWERED});
+            builder.method_11667(POWERED);
         }
 
         /**

@@ -42,7 +42,7 @@ public class BlockStorer {
          */
         @Override
         public class_2680 method_9605(class_1750 ctx) {
-            return (class_2680)this.method_9564().method_11657(FACING, ctx.method_8042());
+            return this.method_9564().method_11657(FACING, ctx.method_8042());
         }
         /**
          * Accepts dir only when it equals FACING or FACING turned by method_35833 about
@@ -74,11 +74,9 @@ public class BlockStorer {
                 if(outside.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock outsideBlock) {
                     isPowered = outsideBlock.getAnyPower(outside);
                 }
-                newState = (class_2680)state.method_11657(POWERED, isPowered);
+                newState = state.method_11657(POWERED, isPowered);
             }
 
-            Direction:
-            ;
             // Each of the six blocks below follows the same rule and must stay in step. The flag
             // is false when dir.method_10153() equals FACING or its method_35833 turn. Otherwise
             // it is true only if the neighbour at dir is chargeable and its doesStateUsePowerFrom
@@ -93,15 +91,15 @@ public class BlockStorer {
                 class_2680 source = world.method_8320(pos.method_10093(dir));
                 if (source.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock sourceBlock) {
                     if (sourceBlock.doesStateUsePowerFrom(state, source, dir)) {
-                        newState = (class_2680)newState.method_11657(outputProperty, true);
+                        newState = newState.method_11657(outputProperty, true);
                     } else {
-                        newState = (class_2680)newState.method_11657(outputProperty, false);
+                        newState = newState.method_11657(outputProperty, false);
                     }
                 } else {
-                    newState = (class_2680)newState.method_11657(outputProperty, false);
+                    newState = newState.method_11657(outputProperty, false);
                 }
             } else {
-                newState = (class_2680)newState.method_11657(outputProperty, false);
+                newState = newState.method_11657(outputProperty, false);
             }
 
             dir = class_2350.field_11039;
@@ -110,15 +108,15 @@ public class BlockStorer {
                 class_2680 source = world.method_8320(pos.method_10093(dir));
                 if (source.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock sourceBlock) {
                     if (sourceBlock.doesStateUsePowerFrom(state, source, dir)) {
-                        newState = (class_2680) newState.method_11657(outputProperty1, true);
+                        newState = newState.method_11657(outputProperty1, true);
                     } else {
-                        newState = (class_2680) newState.method_11657(outputProperty1, false);
+                        newState = newState.method_11657(outputProperty1, false);
                     }
                 } else {
-                    newState = (class_2680) newState.method_11657(outputProperty1, false);
+                    newState = newState.method_11657(outputProperty1, false);
                 }
             } else {
-                newState = (class_2680) newState.method_11657(outputProperty1, false);
+                newState = newState.method_11657(outputProperty1, false);
             }
 
             dir = class_2350.field_11035;
@@ -127,15 +125,15 @@ public class BlockStorer {
                 class_2680 source = world.method_8320(pos.method_10093(dir));
                 if (source.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock sourceBlock) {
                     if (sourceBlock.doesStateUsePowerFrom(state, source, dir)) {
-                        newState = (class_2680) newState.method_11657(outputProperty2, true);
+                        newState = newState.method_11657(outputProperty2, true);
                     } else {
-                        newState = (class_2680) newState.method_11657(outputProperty2, false);
+                        newState = newState.method_11657(outputProperty2, false);
                     }
                 } else {
-                    newState = (class_2680) newState.method_11657(outputProperty2, false);
+                    newState = newState.method_11657(outputProperty2, false);
                 }
             } else {
-                newState = (class_2680) newState.method_11657(outputProperty2, false);
+                newState = newState.method_11657(outputProperty2, false);
             }
 
             dir = class_2350.field_11043;
@@ -144,15 +142,15 @@ public class BlockStorer {
                 class_2680 source = world.method_8320(pos.method_10093(dir));
                 if (source.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock sourceBlock) {
                     if (sourceBlock.doesStateUsePowerFrom(state, source, dir)) {
-                        newState = (class_2680) newState.method_11657(outputProperty3, true);
+                        newState = newState.method_11657(outputProperty3, true);
                     } else {
-                        newState = (class_2680) newState.method_11657(outputProperty3, false);
+                        newState = newState.method_11657(outputProperty3, false);
                     }
                 } else {
-                    newState = (class_2680) newState.method_11657(outputProperty3, false);
+                    newState = newState.method_11657(outputProperty3, false);
                 }
             } else {
-                newState = (class_2680) newState.method_11657(outputProperty3, false);
+                newState = newState.method_11657(outputProperty3, false);
             }
 
             dir = class_2350.field_11036;
@@ -161,15 +159,15 @@ public class BlockStorer {
                 class_2680 source = world.method_8320(pos.method_10093(dir));
                 if (source.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock sourceBlock) {
                     if (sourceBlock.doesStateUsePowerFrom(state, source, dir)) {
-                        newState = (class_2680) newState.method_11657(outputProperty4, true);
+                        newState = newState.method_11657(outputProperty4, true);
                     } else {
-                        newState = (class_2680) newState.method_11657(outputProperty4, false);
+                        newState = newState.method_11657(outputProperty4, false);
                     }
                 } else {
-                    newState = (class_2680) newState.method_11657(outputProperty4, false);
+                    newState = newState.method_11657(outputProperty4, false);
                 }
             } else {
-                newState = (class_2680) newState.method_11657(outputProperty4, false);
+                newState = newState.method_11657(outputProperty4, false);
             }
 
             dir = class_2350.field_11033;
@@ -178,15 +176,15 @@ public class BlockStorer {
                 class_2680 source = world.method_8320(pos.method_10093(dir));
                 if (source.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock sourceBlock) {
                     if (sourceBlock.doesStateUsePowerFrom(state, source, dir)) {
-                        newState = (class_2680) newState.method_11657(outputProperty5, true);
+                        newState = newState.method_11657(outputProperty5, true);
                     } else {
-                        newState = (class_2680) newState.method_11657(outputProperty5, false);
+                        newState = newState.method_11657(outputProperty5, false);
                     }
                 } else {
-                    newState = (class_2680) newState.method_11657(outputProperty5, false);
+                    newState = newState.method_11657(outputProperty5, false);
                 }
             } else {
-                newState = (class_2680) newState.method_11657(outputProperty5, false);
+                newState = newState.method_11657(outputProperty5, false);
             }
             // Set new state
             world.method_8501(pos, newState);
@@ -205,14 +203,14 @@ public class BlockStorer {
          */
         @Override
         protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-            builder.method_11667(new class_2769[] {FACING});
-            builder.method_11667(new class_2769[] {POWERED});
-            builder.method_11667(new class_2769[] {OE});
-            builder.method_11667(new class_2769[] {OW});
-            builder.method_11667(new class_2769[] {OS});
-            builder.method_11667(new class_2769[] {ON});
-            builder.method_11667(new class_2769[] {OU});
-            builder.method_11667(new class_2769[] {OD});
+            builder.method_11667(FACING);
+            builder.method_11667(POWERED);
+            builder.method_11667(OE);
+            builder.method_11667(OW);
+            builder.method_11667(OS);
+            builder.method_11667(ON);
+            builder.method_11667(OU);
+            builder.method_11667(OD);
         }
     }
 }
