@@ -81,15 +81,15 @@ public class BlockAbstractChargeableWhitestone {
             if(!this.getAnyPower(state)) return;
             // With the random factor in [0,1), each coordinate lands 0.35 to 0.55 into the block.
             // For example, x=10 gives 10.35 to 10.55.
-            double d = (double)pos.method_10263() + 0.55 - (double)(random.method_43057() * 0.2F);
-            double e = (double)pos.method_10264() + 0.55 - (double)(random.method_43057() * 0.2F);
-            double f = (double)pos.method_10260() + 0.55 - (double)(random.method_43057() * 0.2F);
+            double x = pos.method_10263() + 0.55 - random.method_43057() * 0.2F;
+            double y = pos.method_10264() + 0.55 - random.method_43057() * 0.2F;
+            double z = pos.method_10260() + 0.55 - random.method_43057() * 0.2F;
             // Roughly one call in five spawns a particle, but the offsets above are drawn either
             // way.
             if (random.method_43048(5) == 0) {
                 world.method_8406(
                         new class_2390(new Vector3f(1.0F, 1.0F, 1.0F), 1.0F),
-                        d, e, f, random.method_43059() * 0.005, random.method_43059() * 0.005, random.method_43059() * 0.005
+                        x, y, z, random.method_43059() * 0.005, random.method_43059() * 0.005, random.method_43059() * 0.005
                 );
             }
         }

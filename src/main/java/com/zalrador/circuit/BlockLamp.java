@@ -149,13 +149,13 @@ public class BlockLamp {
             if(!state.method_11654(class_2741.field_12484)) return;
             // This spread is tighter than the base: with the random factor in [0,1), each
             // coordinate lands 0.45 to 0.55 into the block.
-            double d = (double)pos.method_10263() + 0.55 - (double)(random.method_43057() * 0.1F);
-            double e = (double)pos.method_10264() + 0.55 - (double)(random.method_43057() * 0.1F);
-            double f = (double)pos.method_10260() + 0.55 - (double)(random.method_43057() * 0.1F );
+            double x = pos.method_10263() + 0.55 - random.method_43057() * 0.1F;
+            double y = pos.method_10264() + 0.55 - random.method_43057() * 0.1F;
+            double z = pos.method_10260() + 0.55 - random.method_43057() * 0.1F;
             if (random.method_43048(5) == 0) {
                 world.method_8406(
                         new class_2390(new Vector3f(1.0F, 1.0F, 1.0F), 1.0F),
-                        d, e, f, random.method_43059() * 0.005, random.method_43059() * 0.005, random.method_43059() * 0.005
+                        x, y, z, random.method_43059() * 0.005, random.method_43059() * 0.005, random.method_43059() * 0.005
                 );
             }
         }

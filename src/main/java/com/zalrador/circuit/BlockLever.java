@@ -68,11 +68,11 @@ public class BlockLever {
             if(!state.method_11654(class_2741.field_12484)) return;
             // Each axis is offset by 0.55 minus a random factor times 0.1. A value of 0.5 gives
             // 0.55 - 0.05 = 0.50, the middle of the block.
-            double d = (double) pos.method_10263() + 0.55 - (double) (random.method_43057() * 0.1F);
-            double e = (double) pos.method_10264() + 0.55 - (double) (random.method_43057() * 0.1F);
-            double f = (double) pos.method_10260() + 0.55 - (double) (random.method_43057() * 0.1F);
+            double x = pos.method_10263() + 0.55 - random.method_43057() * 0.1F;
+            double y = pos.method_10264() + 0.55 - random.method_43057() * 0.1F;
+            double z = pos.method_10260() + 0.55 - random.method_43057() * 0.1F;
             if (random.method_43048(5) == 0) {
-                world.method_8406(new class_2390(new Vector3f(1f, 1f, 1f), 1.0f), d, e, f, random.method_43059() * 0.005, random.method_43059() * 0.005, random.method_43059() * 0.005);
+                world.method_8406(new class_2390(new Vector3f(1f, 1f, 1f), 1.0f), x, y, z, random.method_43059() * 0.005, random.method_43059() * 0.005, random.method_43059() * 0.005);
             }
         }
     }
