@@ -140,13 +140,13 @@ public class BlockLamp {
         @Override
         public boolean getAnyPower(class_2680 state) {
             // Gates and delays read neighbours through this, so a lit lamp can drive them.
-            return state.method_11654(class_2741.field_12484);
+            return state.method_11654(POWERED);
         }
 
         @Override
         public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
             // Checks the same POWERED flag as getAnyPower, so an unlit lamp shows no particles.
-            if(!state.method_11654(class_2741.field_12484)) return;
+            if(!state.method_11654(POWERED)) return;
             // This spread is tighter than the base: with the random factor in [0,1), each
             // coordinate lands 0.45 to 0.55 into the block.
             double x = pos.method_10263() + 0.55 - random.method_43057() * 0.1F;

@@ -36,7 +36,7 @@ public class BlockLever {
         @Override
         public boolean getPower(class_2680 state)
         {
-            return state.method_11654(class_2741.field_12484);
+            return state.method_11654(POWERED);
         }
 
 
@@ -65,7 +65,7 @@ public class BlockLever {
         {
             // Unpowered levers return before any random value is drawn, so particles appear only
             // while POWERED is true.
-            if(!state.method_11654(class_2741.field_12484)) return;
+            if(!state.method_11654(POWERED)) return;
             // Each axis is offset by 0.55 minus a random factor times 0.1. A value of 0.5 gives
             // 0.55 - 0.05 = 0.50, the middle of the block.
             double x = pos.method_10263() + 0.55 - random.method_43057() * 0.1F;

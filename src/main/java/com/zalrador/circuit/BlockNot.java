@@ -186,7 +186,7 @@ public class BlockNot {
         {
             // This is inverted because POWERED stores the input, so an unpowered or missing input
             // makes this block give power.
-            return !state.method_11654(class_2741.field_12484);
+            return !state.method_11654(POWERED);
         }
 
         @Override

@@ -196,7 +196,7 @@ public class BlockOr {
         {
             // Unlike NotBlock, there is no inversion here, because POWERED already holds the OR of
             // the inputs.
-            return state.method_11654(class_2741.field_12484);
+            return state.method_11654(POWERED);
         }
 
         @Override

@@ -142,11 +142,11 @@ public class BlockSoft {
         }
 
         /**
-         * Reads field_12484, the same property as POWERED.
+         * Reads POWERED.
          */
         @Override
         public boolean getAnyPower(class_2680 state) {
-            return state.method_11654(class_2741.field_12484);
+            return state.method_11654(POWERED);
         }
 
         /**
@@ -159,11 +159,11 @@ public class BlockSoft {
         }
 
         /**
-         * Does nothing unless field_12484 is true.
+         * Does nothing unless POWERED is true.
          */
         @Override
         public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 rand) {
-            boolean powered = state.method_11654(class_2741.field_12484);
+            boolean powered = state.method_11654(POWERED);
             if (!powered) {
                 return;
             }

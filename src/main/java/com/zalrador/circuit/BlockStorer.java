@@ -195,7 +195,7 @@ public class BlockStorer {
         @Override
         public boolean getPower(class_2680 state) {
             // If this block is powered
-            return state.method_11654(class_2741.field_12484);
+            return state.method_11654(POWERED);
         }
 
         /**
