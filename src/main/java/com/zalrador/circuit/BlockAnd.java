@@ -51,18 +51,18 @@ public class BlockAnd {
             class_2680 left = world.method_8320(pos.method_10093(state.method_11654(FACING).method_35834(class_2350.class_2351.field_11052)));
             class_2680 right = world.method_8320(pos.method_10093(state.method_11654(FACING).method_10153()));
 
-            boolean sol = false;
-            boolean sor = false;
+            boolean leftPowered = false;
+            boolean rightPowered = false;
 
             class_2680 output = state;
-            if(left.method_26204() instanceof AbstractChargeableWhitestoneBlock lfb) {
-                sol = lfb.getAnyPower(left);
+            if(left.method_26204() instanceof AbstractChargeableWhitestoneBlock leftBlock) {
+                leftPowered = leftBlock.getAnyPower(left);
             }
-            if(right.method_26204() instanceof AbstractChargeableWhitestoneBlock rib) {
-                sor = rib.getAnyPower(right);
+            if(right.method_26204() instanceof AbstractChargeableWhitestoneBlock rightBlock) {
+                rightPowered = rightBlock.getAnyPower(right);
             }
             // One powered and one unpowered input give false here.
-            output = output.method_11657(POWERED, sol && sor);
+            output = output.method_11657(POWERED, leftPowered && rightPowered);
 
             class_2350 dir;
             class_2746 property;

@@ -73,9 +73,9 @@ public class BlockDelay {
             if(!world.method_14196().method_8677(pos, this)) {
                 // The input is sampled when the tick runs, not when the change was seen, so a
                 // pulse that ends before then is lost.
-                class_2680 p = world.method_8320(pos.method_10093(state.method_11654(FACING).method_10153()));
-                if(p.method_26204() instanceof AbstractChargeableWhitestoneBlock power) {
-                    world.method_8501(pos, state.method_11657(POWERED, power.getAnyPower(p)));
+                class_2680 inp = world.method_8320(pos.method_10093(state.method_11654(FACING).method_10153()));
+                if(inp.method_26204() instanceof AbstractChargeableWhitestoneBlock inpBlock) {
+                    world.method_8501(pos, state.method_11657(POWERED, inpBlock.getAnyPower(inp)));
                 } else {
                     world.method_8501(pos, state.method_11657(POWERED, false));
                 }

@@ -56,81 +56,81 @@ public class BlockLamp {
             class_2680 bs = world.method_8320(pos.method_10084());
             // A neighbour with this facing property counts only when that facing equals the one
             // direction checked for this side. A neighbour without it counts regardless.
-            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock power) {
+            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock chargeable) {
                 if(bs.method_28501().contains(class_2741.field_12525)) {
                     if(bs.method_11654(class_2741.field_12525) == class_2350.field_11033)
-                        shouldPower = power.getPower(bs);
+                        shouldPower = chargeable.getPower(bs);
                 }
                 else {
-                    shouldPower = power.getPower(bs);
+                    shouldPower = chargeable.getPower(bs);
                 }
             }
             bs = world.method_8320(pos.method_10074());
-            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock power) {
+            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock chargeable) {
                 if(bs.method_28501().contains(class_2741.field_12525)) {
                     if(bs.method_11654(class_2741.field_12525) == class_2350.field_11036)
-                        shouldPower = shouldPower || power.getPower(bs);
+                        shouldPower = shouldPower || chargeable.getPower(bs);
                 }
                 else {
-                    shouldPower = shouldPower || power.getPower(bs);
+                    shouldPower = shouldPower || chargeable.getPower(bs);
                 }
             }
             bs = world.method_8320(pos.method_10095());
             // The last four neighbours also check the facing property the AND gate uses. The first
             // two do not, so such a block there counts whatever its facing.
-            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock power) {
+            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock chargeable) {
                 if(bs.method_28501().contains(class_2741.field_12525)) {
                     if(bs.method_11654(class_2741.field_12525) == class_2350.field_11035)
-                        shouldPower = shouldPower || power.getPower(bs);
+                        shouldPower = shouldPower || chargeable.getPower(bs);
                 }
                 else if(bs.method_28501().contains(class_2741.field_12481)) {
                     if(bs.method_11654(class_2741.field_12481) == class_2350.field_11035)
-                        shouldPower = shouldPower || power.getPower(bs);
+                        shouldPower = shouldPower || chargeable.getPower(bs);
                 }
                 else {
-                    shouldPower = shouldPower || power.getPower(bs);
+                    shouldPower = shouldPower || chargeable.getPower(bs);
                 }
             }
             bs = world.method_8320(pos.method_10072());
-            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock power) {
+            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock chargeable) {
                 if(bs.method_28501().contains(class_2741.field_12525)) {
                     if(bs.method_11654(class_2741.field_12525) == class_2350.field_11043)
-                        shouldPower = shouldPower || power.getPower(bs);
+                        shouldPower = shouldPower || chargeable.getPower(bs);
                 }
                 else if(bs.method_28501().contains(class_2741.field_12481)) {
                     if(bs.method_11654(class_2741.field_12481) == class_2350.field_11043)
-                        shouldPower = shouldPower || power.getPower(bs);
+                        shouldPower = shouldPower || chargeable.getPower(bs);
                 }
                 else {
-                    shouldPower = shouldPower || power.getPower(bs);
+                    shouldPower = shouldPower || chargeable.getPower(bs);
                 }
             }
             bs = world.method_8320(pos.method_10078());
-            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock power) {
+            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock chargeable) {
                 if(bs.method_28501().contains(class_2741.field_12525)) {
                     if(bs.method_11654(class_2741.field_12525) == class_2350.field_11039)
-                        shouldPower = shouldPower || power.getPower(bs);
+                        shouldPower = shouldPower || chargeable.getPower(bs);
                 }
                 else if(bs.method_28501().contains(class_2741.field_12481)) {
                     if(bs.method_11654(class_2741.field_12481) == class_2350.field_11039)
-                        shouldPower = shouldPower || power.getPower(bs);
+                        shouldPower = shouldPower || chargeable.getPower(bs);
                 }
                 else {
-                    shouldPower = shouldPower || power.getPower(bs);
+                    shouldPower = shouldPower || chargeable.getPower(bs);
                 }
             }
             bs = world.method_8320(pos.method_10067());
-            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock power) {
+            if(bs.method_26204() instanceof AbstractChargeableWhitestoneBlock chargeable) {
                 if(bs.method_28501().contains(class_2741.field_12525)) {
                     if(bs.method_11654(class_2741.field_12525) == class_2350.field_11034)
-                        shouldPower = shouldPower || power.getPower(bs);
+                        shouldPower = shouldPower || chargeable.getPower(bs);
                 }
                 else if(bs.method_28501().contains(class_2741.field_12481)) {
                     if(bs.method_11654(class_2741.field_12481) == class_2350.field_11034)
-                        shouldPower = shouldPower || power.getPower(bs);
+                        shouldPower = shouldPower || chargeable.getPower(bs);
                 }
                 else {
-                    shouldPower = shouldPower || power.getPower(bs);
+                    shouldPower = shouldPower || chargeable.getPower(bs);
                 }
             }
 

@@ -53,12 +53,12 @@ public class BlockNot {
         @Override
         public void stateUpdate(class_1937 world, class_2680 state, class_2338 blockPos) {
             // The input is read from the block behind the facing side
-            class_2680 stateAtNotOutput = world.method_8320(blockPos.method_10093(state.method_11654(FACING).method_10153()));
+            class_2680 inputState = world.method_8320(blockPos.method_10093(state.method_11654(FACING).method_10153()));
             // newState collects every change so that the world gets one write at the end.
             class_2680 newState = state;
-            if (stateAtNotOutput.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) {
-                BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock blockAtNotOutput = (BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) stateAtNotOutput.method_26204();
-                newState = newState.method_11657(POWERED, blockAtNotOutput.getAnyPower(stateAtNotOutput));
+            if (inputState.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) {
+                BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock inputBlock = (BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) inputState.method_26204();
+                newState = newState.method_11657(POWERED, inputBlock.getAnyPower(inputState));
             }
             else {
                 // A neighbour that is not a chargeable whitestone block counts as no input, which

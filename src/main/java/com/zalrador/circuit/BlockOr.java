@@ -55,26 +55,26 @@ public class BlockOr {
         @Override
         public void stateUpdate(class_1937 world, class_2680 state, class_2338 blockPos) {
             // The two inputs: the side rotated around the Y axis and the block behind the facing side
-            class_2680 stateAtAndDirection = world.method_8320(blockPos.method_10093(state.method_11654(FACING).method_35834(class_2350.class_2351.field_11052)));
+            class_2680 sideState = world.method_8320(blockPos.method_10093(state.method_11654(FACING).method_35834(class_2350.class_2351.field_11052)));
             // This is the second input. Either input alone is enough to set POWERED.
-            class_2680 stateAtAndBack = world.method_8320(blockPos.method_10093(state.method_11654(FACING).method_10153()));
+            class_2680 backState = world.method_8320(blockPos.method_10093(state.method_11654(FACING).method_10153()));
             // Starts false, so an input side that holds no chargeable whitestone block counts as
             // unpowered.
-            boolean AndBackHavePower_or_NoPower_AndDirHasPower = false;
+            boolean powered = false;
             class_2680 newState = state;
-            if (stateAtAndDirection.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) {
-                BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock blockAtAndDirection = (BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) stateAtAndDirection.method_26204();
-                AndBackHavePower_or_NoPower_AndDirHasPower = blockAtAndDirection.getAnyPower(stateAtAndDirection);
+            if (sideState.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) {
+                BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock sideBlock = (BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) sideState.method_26204();
+                powered = sideBlock.getAnyPower(sideState);
             }
-            if (stateAtAndBack.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) {
-                BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock blockAtAndBack = (BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) stateAtAndBack.method_26204();
-                boolean AndBackHavePower_or_NoPower_AndDirHasPowerBehind = blockAtAndBack.getAnyPower(stateAtAndBack);
+            if (backState.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) {
+                BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock backBlock = (BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock) backState.method_26204();
+                boolean backPowered = backBlock.getAnyPower(backState);
                 // Only a true result is copied, so the second input never clears a powered first
                 // input. First true and second false gives true. Both false, or both missing,
                 // gives false.
-                if(AndBackHavePower_or_NoPower_AndDirHasPowerBehind) AndBackHavePower_or_NoPower_AndDirHasPower = true;
+                if(backPowered) powered = true;
             }
-            newState = newState.method_11657(POWERED, AndBackHavePower_or_NoPower_AndDirHasPower);
+            newState = newState.method_11657(POWERED, powered);
             // Mark each non-input side whose neighbour draws power from this block
             class_2350 directionToOE = class_2350.field_11034;
             class_2746 propertyOE = OE;

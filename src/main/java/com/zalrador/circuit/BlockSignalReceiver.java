@@ -50,8 +50,8 @@ public class BlockSignalReceiver {
         public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, class_2338 sourcePos, boolean notify) {
             // Updates from any other source block leave POWERED alone. The sender's state is read
             // at sourcePos, which may be far away because the sender names itself as the source.
-            if(sourceBlock instanceof BlockSignalSender.SignalSenderBlock sBlock) {
-                world.method_8501(pos, state.method_11657(POWERED, sBlock.getPower(world.method_8320(sourcePos))));
+            if(sourceBlock instanceof BlockSignalSender.SignalSenderBlock sender) {
+                world.method_8501(pos, state.method_11657(POWERED, sender.getPower(world.method_8320(sourcePos))));
             }
         }
     }

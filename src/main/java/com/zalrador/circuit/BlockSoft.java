@@ -54,26 +54,26 @@ public class BlockSoft {
 
             // Up and down never consult field_12481; only field_12525 can exclude them.
             class_2680 up = world.method_8320(pos.method_10084());
-            if (up.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock upState) {
+            if (up.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock upBlock) {
                 if (up.method_28501().contains(class_2741.field_12525)) {
                     if (up.method_11654(class_2741.field_12525) == class_2350.field_11033) {
-                        powered = upState.getPower(up);
+                        powered = upBlock.getPower(up);
                     }
                 } else {
-                    powered = upState.getPower(up);
+                    powered = upBlock.getPower(up);
                 }
             }
 
             class_2680 down = world.method_8320(pos.method_10074());
-            if (down.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock downState) {
+            if (down.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock downBlock) {
                 if (down.method_28501().contains(class_2741.field_12525)) {
                     if (down.method_11654(class_2741.field_12525) == class_2350.field_11036) {
                         // Because of ||, once powered is true the getPower calls on later
                         // neighbours are skipped.
-                        powered = powered || downState.getPower(down);
+                        powered = powered || downBlock.getPower(down);
                     }
                 } else {
-                    powered = powered || downState.getPower(down);
+                    powered = powered || downBlock.getPower(down);
                 }
             }
 

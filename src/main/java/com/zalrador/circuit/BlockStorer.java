@@ -57,7 +57,7 @@ public class BlockStorer {
             // The provider neighbour is found with method_35834, while doesStateUsePowerFrom and
             // the output checks use method_35833. Changing either one moves which side feeds which
             // check.
-            class_2680 power = world.method_8320(pos.method_10093(state.method_11654(FACING).method_35834(class_2350.class_2351.field_11052)));
+            class_2680 provider = world.method_8320(pos.method_10093(state.method_11654(FACING).method_35834(class_2350.class_2351.field_11052)));
             class_2680 outside = world.method_8320(pos.method_10093(state.method_11654(FACING).method_10153()));
             class_2680 newState = state;
             boolean isProvided = false;
@@ -67,8 +67,8 @@ public class BlockStorer {
             // outside is not chargeable. Example: with outside on and provider off, POWERED
             // becomes true. If the provider then turns on and outside turns off, POWERED still
             // stays true.
-            if (power.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock powerBlock) {
-                isProvided = powerBlock.getAnyPower(power);
+            if (provider.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock providerBlock) {
+                isProvided = providerBlock.getAnyPower(provider);
             }
             if (!isProvided) {
                 if(outside.method_26204() instanceof BlockAbstractChargeableWhitestone.AbstractChargeableWhitestoneBlock outsideBlock) {
