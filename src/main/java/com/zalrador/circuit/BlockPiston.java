@@ -199,7 +199,6 @@ public class BlockPiston {
                 farPos = pos.method_10079(facing, 1);
                 nearPos = pos.method_10079(facing, 2);
                 farState = world.method_8320(farPos);
-                class_2680 farFarState = world.method_8320(nearPos);
                 // A head that is already out means no push this update.
                 if (farState.method_27852(Whitestone.PISTON_HEAD_BLOCK)) {
                     return;
